@@ -1,0 +1,40 @@
+package wtf.n1zamu.enchants.listener;
+
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.AnvilInventory;
+import org.bukkit.inventory.ItemStack;
+
+import wtf.n1zamu.enchants.enchants.CustomEnchantment;
+import wtf.n1zamu.enchants.util.ItemStackUtil;
+
+public class InventoryListener implements Listener {
+    @EventHandler
+    public void onInventoryClick(InventoryClickEvent e) {
+        if (e.getView().getType() != InventoryType.ANVIL) return;
+
+        AnvilInventory inventory = (AnvilInventory) e.getInventory();
+        ItemStack firstItem = inventory.getItem(1), secondItem = inventory.getItem(0);
+
+        if (!(e.getWhoClicked() instanceof Player)) return;
+        if (secondItem == null || firstItem == null) return;
+
+        Player p = ((Player) e.getWhoClicked()).getPlayer();
+
+        if (e.getSlot() != 2) return;
+
+        for (CustomEnchantment customEnchant : CustomEnchantment.values()) {
+            if (CustomEnchantment.getEnchant(firstItem, customEnchant) != null &&
+                    ItemStackUtil.isItemEligibleToEnchant(secondItem, customEnchant)) {
+                inventory.remove(firstItem); // book -> null
+                inventory.remove(secondItem); // item -> null
+                p.getInventory().addItem(ItemStackUtil.enchantItem(secondItem, customEnchant));
+                p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_USE, 1, 1);
+            }
+        }
+    }
+}
