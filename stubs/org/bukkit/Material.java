@@ -2,5 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, ENCHANTED_BOOK, DIAMOND_SWORD, DIAMOND_PICKAXE
+    AIR, STONE, BEDROCK, CHEST, ENCHANTED_BOOK, DIAMOND_SWORD, DIAMOND_PICKAXE;
+
+    public float getHardness() { return this == BEDROCK ? -1 : 0; }
 }

@@ -16,10 +16,6 @@ public class Server {
     private final Player console = new Player("CONSOLE", null);
     private JavaPlugin plugin;
 
-    {
-        console.setOp(true);
-    }
-
     public static void main(String[] args) throws Exception {
         Server server = start(args);
         new Scanner(System.in).useDelimiter("\\R").forEachRemaining(line -> server.dispatchCommand(server.console, line));
@@ -28,6 +24,7 @@ public class Server {
 
     public static Server start(String... playerNames) throws Exception {
         Server server = new Server();
+        server.console.setOp(true);
         server.getServicesManager().register(Economy.class, new Economy());
         for (String name : playerNames) server.join(name).setOp(true);
         server.load();
@@ -49,11 +46,8 @@ public class Server {
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.trim().split("\\s+");
         PluginCommand command = plugin.getCommand(words[0]);
-        if (command == null) {
-            sender.sendMessage("Неизвестная команда");
-            return false;
-        }
-        return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+        if (command == null) sender.sendMessage("Неизвестная команда");
+        return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public CommandSender getConsoleSender() { return console; }

@@ -26,9 +26,5 @@ public class Block {
         return type == Material.AIR ? List.of() : List.of(new ItemStack(type));
     }
 
-    public boolean breakNaturally(ItemStack tool) {
-        boolean broken = type != Material.AIR;
-        type = Material.AIR;
-        return broken;
-    }
+    public void breakNaturally(ItemStack tool) { type = Material.AIR; }
 }

@@ -14,8 +14,8 @@ public abstract class Enchantment {
     public Enchantment(NamespacedKey key) { this.key = key; }
 
     public static void registerEnchantment(Enchantment enchantment) {
-        if (REGISTERED.contains(enchantment.key)) throw new IllegalArgumentException("Already registered");
-        if (!acceptingNew) throw new IllegalStateException("Not accepting new enchantments");
+        if (REGISTERED.contains(enchantment.key)) throw new IllegalArgumentException();
+        if (!acceptingNew) throw new IllegalStateException();
         REGISTERED.add(enchantment.key);
     }
 

@@ -10,7 +10,7 @@ import org.bukkit.potion.*;
 public class Player implements LivingEntity, OfflinePlayer {
     private final String name;
     private final World world;
-    private final PlayerInventory inventory = new PlayerInventory(this);
+    private final PlayerInventory inventory = new PlayerInventory();
     private final Map<PotionEffectType, PotionEffect> effects = new HashMap<>();
     private boolean op;
     private Player killer;
@@ -28,7 +28,7 @@ public class Player implements LivingEntity, OfflinePlayer {
     public PlayerInventory getInventory() { return inventory; }
     public Player getKiller() { return killer; }
     public void setKiller(Player killer) { this.killer = killer; }
-    public void playSound(Location location, Sound sound, float volume, float pitch) { sendMessage("звук " + sound); }
+    public void playSound(Location location, Sound sound, float volume, float pitch) {}
     public void addPotionEffect(PotionEffect effect) { effects.put(effect.type(), effect); }
     public PotionEffect getPotionEffect(PotionEffectType type) { return effects.get(type); }
 }

@@ -1,5 +1,5 @@
 // Bukkit API stand-in.
 package org.bukkit.event;
 
-public abstract class Event {
+public interface Event {
 }

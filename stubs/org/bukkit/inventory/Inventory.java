@@ -18,10 +18,18 @@ public class Inventory {
     public ItemStack getItem(int index) { return items[index]; }
     public void setItem(int index, ItemStack item) { items[index] = item; }
 
-    public void addItem(ItemStack... added) {
-        for (ItemStack item : added) {
-            items[Arrays.asList(items).indexOf(null)] = item;
+    public HashMap<Integer, ItemStack> addItem(ItemStack... added) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int i = 0; i < added.length; i++) {
+            int free = Arrays.asList(items).indexOf(null);
+            if (free < 0) {
+                left.put(i, added[i]);
+                continue;
+            }
+            items[free] = added[i];
+            System.out.println("получен предмет: " + Objects.requireNonNullElse(added[i].getItemMeta().getDisplayName(), added[i].getType()));
         }
+        return left;
     }
 
     public void remove(ItemStack item) { Collections.replaceAll(Arrays.asList(items), item, null); }

@@ -23,7 +23,9 @@ public class PluginManager {
     public void callEvent(Event event) {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (!method.isAnnotationPresent(EventHandler.class) || !method.getParameterTypes()[0].isInstance(event)) continue;
+                EventHandler handler = method.getAnnotation(EventHandler.class);
+                if (handler == null || !method.getParameterTypes()[0].isInstance(event)
+                        || handler.ignoreCancelled() && event instanceof Cancellable cancellable && cancellable.isCancelled()) continue;
                 try {
                     method.invoke(listener, event);
                 } catch (ReflectiveOperationException e) {

@@ -4,12 +4,5 @@ package org.bukkit.event.entity;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-public class EntityDamageByEntityEvent extends Event {
-    private final Entity damager;
-    private final Entity entity;
-
-    public EntityDamageByEntityEvent(Entity damager, Entity entity) { this.damager = damager; this.entity = entity; }
-
-    public Entity getDamager() { return damager; }
-    public Entity getEntity() { return entity; }
+public record EntityDamageByEntityEvent(Entity getDamager, Entity getEntity) implements Event {
 }

@@ -4,10 +4,5 @@ package org.bukkit.event.entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.Event;
 
-public class EntityDeathEvent extends Event {
-    private final LivingEntity entity;
-
-    public EntityDeathEvent(LivingEntity entity) { this.entity = entity; }
-
-    public LivingEntity getEntity() { return entity; }
+public record EntityDeathEvent(LivingEntity getEntity) implements Event {
 }

@@ -37,21 +37,13 @@ public abstract class JavaPlugin implements Plugin {
                 Files.createDirectories(configFile.getParent());
                 Files.copy(JavaPlugin.class.getResourceAsStream("/config.yml"), configFile);
             }
+            config = new FileConfiguration(new Yaml().load(Files.readString(configFile)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    public FileConfiguration getConfig() {
-        if (config == null) {
-            try (Reader reader = Files.newBufferedReader(configFile)) {
-                config = new FileConfiguration(new Yaml().load(reader));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        return config;
-    }
+    public FileConfiguration getConfig() { return config; }
 
     public boolean isEnabled() { return enabled; }
 

@@ -7,7 +7,7 @@ import java.util.stream.IntStream;
 import org.bukkit.*;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.inventory.*;
@@ -24,12 +24,18 @@ import static org.bukkit.potion.PotionEffectType.GLOWING;
 import static org.junit.jupiter.api.Assertions.*;
 import static wtf.n1zamu.enchants.enchants.CustomEnchantment.*;
 
-class NEnchantsTest {
+public class NEnchantsTest implements Listener {
     private static Server server;
 
     @BeforeAll
     static void start() throws Exception {
         server = Server.start();
+        Bukkit.getPluginManager().registerEvents(new NEnchantsTest(), null);
+    }
+
+    @EventHandler
+    public void protectChests(BlockBreakEvent event) {
+        if (event.getBlock().getType() == CHEST) event.setCancelled(true);
     }
 
     private static String output(Runnable action) {
@@ -61,19 +67,21 @@ class NEnchantsTest {
         return holder.getInventory().getItem(0);
     }
 
-    private static AnvilInventory anvil(ItemStack item, boolean take) {
+    private static AnvilInventory anvil(ItemStack item, int click) {
         AnvilInventory anvil = new AnvilInventory();
         anvil.setItem(0, item);
         anvil.setItem(1, book(LIGHTNER_BOOK));
         InventoryView view = new InventoryView(anvil, server.join("Smith"));
-        call(take ? new InventoryClickEvent(view, 2) : new PrepareAnvilEvent(view));
+        call(click < 0 ? new PrepareAnvilEvent(view) : new InventoryClickEvent(view, click));
         return anvil;
     }
 
-    private static long brokenAround(CustomEnchantment enchant) {
+    private static long brokenAround(CustomEnchantment enchant, boolean cancelled) {
         World world = new World("mine");
-        IntStream.range(0, 27).forEach(i -> world.getBlockAt(i % 3, i / 3 % 3, i / 9).setType(STONE));
-        call(new BlockBreakEvent(world.getBlockAt(1, 1, 1), holding(server.join("Miner"), enchant, DIAMOND_PICKAXE)));
+        IntStream.range(0, 27).forEach(i -> world.getBlockAt(i % 3, i / 3 % 3, i / 9).setType(i == 0 ? BEDROCK : i == 2 ? CHEST : STONE));
+        var event = new BlockBreakEvent(world.getBlockAt(1, 1, 1), holding(server.join("Miner"), enchant, DIAMOND_PICKAXE));
+        event.setCancelled(cancelled);
+        call(event);
         return IntStream.range(0, 27).filter(i -> world.getBlockAt(i % 3, i / 3 % 3, i / 9).getType() == AIR).count();
     }
 
@@ -104,16 +112,17 @@ class NEnchantsTest {
 
     @Test
     void anvilShowsEnchantedItemForEligibleItemsOnly() {
-        ItemStack result = anvil(new ItemStack(DIAMOND_SWORD), false).getItem(2);
+        ItemStack result = anvil(new ItemStack(DIAMOND_SWORD), -1).getItem(2);
         assertTrue(result.containsEnchantment(LIGHTNER_BOOK.getEnchantment()));
         assertEquals(List.of("§7Жертва светится"), result.getItemMeta().getLore());
-        assertNull(anvil(ItemStackUtil.enchantItem(new ItemStack(DIAMOND_SWORD), STEALER_BOOK), false).getItem(2));
-        assertNull(anvil(new ItemStack(DIAMOND_PICKAXE), false).getItem(2));
+        assertNull(anvil(ItemStackUtil.enchantItem(new ItemStack(DIAMOND_SWORD), STEALER_BOOK), -1).getItem(2));
+        assertNull(anvil(new ItemStack(DIAMOND_PICKAXE), -1).getItem(2));
     }
 
     @Test
     void anvilTakeGivesEnchantedItem() {
-        AnvilInventory anvil = anvil(new ItemStack(DIAMOND_SWORD), true);
+        assertNotNull(anvil(new ItemStack(DIAMOND_SWORD), 32).getItem(0));
+        AnvilInventory anvil = anvil(new ItemStack(DIAMOND_SWORD), 2);
         assertNull(anvil.getItem(0));
         assertNull(anvil.getItem(1));
         assertTrue(server.getPlayerExact("Smith").getInventory().getItem(0).containsEnchantment(LIGHTNER_BOOK.getEnchantment()));
@@ -133,9 +142,14 @@ class NEnchantsTest {
         Player killer = holding(server.join("Killer"), STEALER_BOOK, DIAMOND_SWORD), victim = server.join("Robbed");
         var economy = VaultHook.getEconomy();
         economy.depositPlayer(victim, 1000);
-        call(new EntityDamageByEntityEvent(killer, victim));
+        Runnable hit = () -> call(new EntityDamageByEntityEvent(killer, victim)), death = () -> call(new EntityDeathEvent(victim));
+        hit.run();
+        hit.run();
+        death.run();
         victim.setKiller(killer);
-        String seen = output(() -> call(new EntityDeathEvent(victim)));
+        death.run();
+        hit.run();
+        String seen = output(death);
         assertEquals(100, economy.getBalance(killer));
         assertEquals(900, economy.getBalance(victim));
         assertTrue(seen.contains("[Killer] §aВы украли §e100$") && seen.contains("[Robbed] §cУ вас украли §e100$"));
@@ -143,8 +157,9 @@ class NEnchantsTest {
 
     @Test
     void drillBreaksTheBlocksAround() {
-        assertEquals(26, brokenAround(DRILL_BOOK));
-        assertEquals(0, brokenAround(null));
+        assertEquals(24, brokenAround(DRILL_BOOK, false));
+        assertEquals(0, brokenAround(DRILL_BOOK, true));
+        assertEquals(0, brokenAround(null, false));
     }
 
     @Test
@@ -154,6 +169,12 @@ class NEnchantsTest {
         var event = new BlockBreakEvent(stone, holding(server.join("Miner"), TELEPATION_BOOK, DIAMOND_PICKAXE));
         call(event);
         assertFalse(event.isDropItems());
-        assertEquals(STONE, event.getPlayer().getInventory().getItem(1).getType());
+        var inventory = event.getPlayer().getInventory();
+        assertEquals(STONE, inventory.getItem(1).getType());
+        event.setCancelled(true);
+        call(event);
+        assertNull(inventory.getItem(2));
+        IntStream.range(2, 36).forEach(i -> inventory.setItem(i, new ItemStack(STONE)));
+        assertTrue(output(() -> call(new BlockBreakEvent(stone, event.getPlayer()))).contains("выпало: STONE"));
     }
 }

@@ -52,7 +52,7 @@ public class NEnchantsCommand implements CommandExecutor, TabCompleter {
             return false;
         }
 
-        if (!ALLOWED_ITEMS.contains(args[0])) return false;
+        if (!ALLOWED_ITEMS.contains(args[0].toUpperCase())) return false;
 
         if (player == null) return false;
 

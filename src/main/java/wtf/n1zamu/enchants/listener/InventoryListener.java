@@ -25,7 +25,7 @@ public class InventoryListener implements Listener {
 
         Player p = ((Player) e.getWhoClicked()).getPlayer();
 
-        if (e.getSlot() != 2) return;
+        if (e.getRawSlot() != 2) return;
 
         for (CustomEnchantment customEnchant : CustomEnchantment.values()) {
             if (CustomEnchantment.getEnchant(firstItem, customEnchant) != null &&
@@ -34,6 +34,7 @@ public class InventoryListener implements Listener {
                 inventory.remove(secondItem); // item -> null
                 p.getInventory().addItem(ItemStackUtil.enchantItem(secondItem, customEnchant));
                 p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_USE, 1, 1);
+                break;
             }
         }
     }

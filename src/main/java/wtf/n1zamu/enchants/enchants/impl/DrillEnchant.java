@@ -1,5 +1,6 @@
 package wtf.n1zamu.enchants.enchants.impl;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.block.Block;
@@ -12,23 +13,31 @@ import org.bukkit.inventory.ItemStack;
 
 public class DrillEnchant extends Enchantment implements Listener {
 
+    private boolean drilling;
+
     public DrillEnchant(NamespacedKey namespacedKey) {
         super(NamespacedKey.minecraft("drill"));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBreak(BlockBreakEvent event) {
         ItemStack tool = event.getPlayer().getInventory().getItemInMainHand();
-        if (!tool.containsEnchantment(this)) return;
+        if (drilling || !tool.containsEnchantment(this)) return;
 
+        drilling = true;
         Block block = event.getBlock();
         for (int x = -1; x <= 1; x++) {
             for (int y = -1; y <= 1; y++) {
                 for (int z = -1; z <= 1; z++) {
-                    if (x != 0 || y != 0 || z != 0) block.getRelative(x, y, z).breakNaturally(tool);
+                    Block relative = block.getRelative(x, y, z);
+                    if ((x == 0 && y == 0 && z == 0) || relative.getType().getHardness() < 0) continue;
+                    BlockBreakEvent breakEvent = new BlockBreakEvent(relative, event.getPlayer());
+                    Bukkit.getPluginManager().callEvent(breakEvent);
+                    if (!breakEvent.isCancelled()) relative.breakNaturally(tool);
                 }
             }
         }
+        drilling = false;
     }
 
     @Override

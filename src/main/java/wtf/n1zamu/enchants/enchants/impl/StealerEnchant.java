@@ -1,7 +1,7 @@
 package wtf.n1zamu.enchants.enchants.impl;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -22,7 +22,7 @@ import wtf.n1zamu.enchants.hook.VaultHook;
 
 public class StealerEnchant extends Enchantment implements Listener {
 
-    private List<Player> damagedPlayers = new ArrayList<>();
+    private Set<Player> damagedPlayers = new HashSet<>();
 
     public StealerEnchant(NamespacedKey namespacedKey) {
         super(NamespacedKey.minecraft("stealer"));
@@ -43,7 +43,7 @@ public class StealerEnchant extends Enchantment implements Listener {
         if (event.getEntity().getType() != EntityType.PLAYER) return;
 
         Player player = (Player) event.getEntity();
-        if (!damagedPlayers.contains(player)) return;
+        if (!damagedPlayers.remove(player)) return;
 
         if (event.getEntity().getKiller() == null) return;
         if (!event.getEntity().getKiller().getInventory().getItemInMainHand().containsEnchantment(this)) return;

@@ -16,14 +16,15 @@ public class TelepationEnchant extends Enchantment implements Listener {
         super(NamespacedKey.minecraft("telepation"));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBreak(BlockBreakEvent event) {
         Player player = event.getPlayer();
         ItemStack tool = player.getInventory().getItemInMainHand();
         if (!tool.containsEnchantment(this)) return;
 
         event.setDropItems(false);
-        player.getInventory().addItem(event.getBlock().getDrops(tool).toArray(new ItemStack[0]));
+        player.getInventory().addItem(event.getBlock().getDrops(tool).toArray(new ItemStack[0])).values()
+                .forEach(item -> player.getWorld().dropItemNaturally(player.getLocation(), item));
     }
 
     @Override
