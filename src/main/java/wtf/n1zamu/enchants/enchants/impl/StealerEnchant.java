@@ -53,7 +53,6 @@ public class StealerEnchant extends Enchantment implements Listener {
 
         event.getEntity().getKiller().sendMessage(
                 ChatColor.translateAlternateColorCodes('&', NEnchants.getInstance().getConfig().getString("stealerKillMessage")).replace("%money%", Integer.toString((int) earnedMoney)));
-        damagedPlayers.remove(player);
         VaultHook.getEconomy().depositPlayer(event.getEntity().getKiller(), earnedMoney);
 
         //message for victim
