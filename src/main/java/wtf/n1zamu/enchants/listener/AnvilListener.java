@@ -16,14 +16,14 @@ public class AnvilListener implements Listener {
         if (e.getView().getType() != InventoryType.ANVIL) return;
 
         AnvilInventory inventory = e.getInventory();
-        ItemStack firstItem = inventory.getItem(1), secondItem = inventory.getItem(0);
+        ItemStack book = inventory.getItem(1), item = inventory.getItem(0);
 
-        if (secondItem == null || firstItem == null) return;
+        if (item == null || book == null) return;
 
         for (CustomEnchantment customEnchant : CustomEnchantment.values()) {
-            if (CustomEnchantment.getEnchant(firstItem, customEnchant) != null &&
-                    ItemStackUtil.isItemEligibleToEnchant(secondItem, customEnchant)) {
-                e.setResult(ItemStackUtil.enchantItem(secondItem, customEnchant));
+            if (CustomEnchantment.getEnchant(book, customEnchant) != null &&
+                    ItemStackUtil.isItemEligibleToEnchant(item, customEnchant)) {
+                e.setResult(ItemStackUtil.enchantItem(item, customEnchant));
             }
         }
     }

@@ -18,21 +18,21 @@ public class InventoryListener implements Listener {
         if (e.getView().getType() != InventoryType.ANVIL) return;
 
         AnvilInventory inventory = (AnvilInventory) e.getInventory();
-        ItemStack firstItem = inventory.getItem(1), secondItem = inventory.getItem(0);
+        ItemStack book = inventory.getItem(1), item = inventory.getItem(0);
 
         if (!(e.getWhoClicked() instanceof Player)) return;
-        if (secondItem == null || firstItem == null) return;
+        if (item == null || book == null) return;
 
         Player p = ((Player) e.getWhoClicked()).getPlayer();
 
         if (e.getRawSlot() != 2) return;
 
         for (CustomEnchantment customEnchant : CustomEnchantment.values()) {
-            if (CustomEnchantment.getEnchant(firstItem, customEnchant) != null &&
-                    ItemStackUtil.isItemEligibleToEnchant(secondItem, customEnchant)) {
-                inventory.remove(firstItem); // book -> null
-                inventory.remove(secondItem); // item -> null
-                p.getInventory().addItem(ItemStackUtil.enchantItem(secondItem, customEnchant));
+            if (CustomEnchantment.getEnchant(book, customEnchant) != null &&
+                    ItemStackUtil.isItemEligibleToEnchant(item, customEnchant)) {
+                inventory.remove(book); // book -> null
+                inventory.remove(item); // item -> null
+                p.getInventory().addItem(ItemStackUtil.enchantItem(item, customEnchant));
                 p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_USE, 1, 1);
                 break;
             }
