@@ -18,7 +18,6 @@ public class Player implements LivingEntity, OfflinePlayer {
     public Player(String name, World world) { this.name = name; this.world = world; }
 
     public String getName() { return name; }
-    public Player getPlayer() { return this; }
     public EntityType getType() { return EntityType.PLAYER; }
     public World getWorld() { return world; }
     public Location getLocation() { return new Location(); }

@@ -23,7 +23,7 @@ public class InventoryListener implements Listener {
         if (!(e.getWhoClicked() instanceof Player)) return;
         if (item == null || book == null) return;
 
-        Player p = ((Player) e.getWhoClicked()).getPlayer();
+        Player p = (Player) e.getWhoClicked();
 
         if (e.getRawSlot() != 2) return;
 
