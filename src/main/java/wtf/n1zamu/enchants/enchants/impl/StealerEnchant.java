@@ -6,7 +6,6 @@ import java.util.Set;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.enchantments.EnchantmentTarget;
 import org.bukkit.entity.EntityType;
@@ -49,7 +48,7 @@ public class StealerEnchant extends Enchantment implements Listener {
         if (!event.getEntity().getKiller().getInventory().getItemInMainHand().containsEnchantment(this)) return;
 
         double percentage = NEnchants.getInstance().getConfig().getInt("stealerPercent") / 100.0;
-        double earnedMoney = VaultHook.getEconomy().getBalance((OfflinePlayer) event.getEntity()) * percentage;
+        double earnedMoney = VaultHook.getEconomy().getBalance(player) * percentage;
 
         event.getEntity().getKiller().sendMessage(
                 ChatColor.translateAlternateColorCodes('&', NEnchants.getInstance().getConfig().getString("stealerKillMessage")).replace("%money%", Integer.toString((int) earnedMoney)));
@@ -58,7 +57,7 @@ public class StealerEnchant extends Enchantment implements Listener {
         //message for victim
         event.getEntity().sendMessage(
                 ChatColor.translateAlternateColorCodes('&', NEnchants.getInstance().getConfig().getString("stealerVictimMessage")).replace("%money%", Integer.toString((int) earnedMoney)));
-        VaultHook.getEconomy().withdrawPlayer((OfflinePlayer) event.getEntity(), earnedMoney);
+        VaultHook.getEconomy().withdrawPlayer(player, earnedMoney);
     }
 
 
